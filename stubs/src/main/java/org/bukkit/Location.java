@@ -1,33 +1,14 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-public class Location {
+public record Location(World getWorld, double x, double y, double z) {
 
-    private final World world;
-    private double x;
-    private double y;
-    private double z;
-
-    public Location(World world, double x, double y, double z) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public World getWorld() {
-        return world;
-    }
-
-    public Location add(double x, double y, double z) {
-        this.x += x;
-        this.y += y;
-        this.z += z;
-        return this;
+    public Location add(double dx, double dy, double dz) {
+        return new Location(getWorld, x + dx, y + dy, z + dz);
     }
 
     @Override
     public Location clone() {
-        return new Location(world, x, y, z);
+        return this;
     }
 }

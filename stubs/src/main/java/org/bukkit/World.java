@@ -1,25 +1,32 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.LivingEntity;
-import org.bukkit.entity.Monster;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.ItemStack;
 
 public class World {
 
-    private final List<Entity> entities = new ArrayList<>();
+    private final List<LivingEntity> entities = new ArrayList<>();
+    private final List<ItemStack> items = new ArrayList<>();
 
-    public List<Entity> getEntities() {
+    public List<LivingEntity> getLivingEntities() {
         return entities;
     }
 
     public Entity spawnEntity(Location loc, EntityType type) {
-        Entity e = type.getEntityClass() == Monster.class ? new Monster(type, loc) : new LivingEntity(type, loc);
+        boolean hostile = type == EntityType.ZOMBIE || type == EntityType.SKELETON;
+        LivingEntity e = hostile ? new Monster(type, loc) : new LivingEntity(type, loc);
         entities.add(e);
         return e;
+    }
+
+    public List<ItemStack> getDroppedItems() {
+        return items;
+    }
+
+    public void dropItemNaturally(Location loc, ItemStack item) {
+        items.add(item);
     }
 }

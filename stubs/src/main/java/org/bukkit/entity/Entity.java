@@ -18,6 +18,6 @@ public class Entity {
     }
 
     public Location getLocation() {
-        return location.clone();
+        return location;
     }
 }

@@ -1,25 +1,21 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.Location;
-import org.bukkit.attribute.Attribute;
-import org.bukkit.attribute.AttributeInstance;
+import org.bukkit.attribute.*;
 import org.bukkit.potion.PotionEffect;
 
 public class LivingEntity extends Entity {
 
-    private final AttributeInstance maxHealth;
+    private final AttributeInstance maxHealth = new AttributeInstance(20);
     private final List<PotionEffect> effects = new ArrayList<>();
-    private double health;
+    private double health = 20;
+    private Player killer;
 
     public LivingEntity(EntityType type, Location location) {
         super(type, location);
-        this.maxHealth = new AttributeInstance(type.maxHealth);
-        this.health = type.maxHealth;
     }
 
     public AttributeInstance getAttribute(Attribute attribute) {
@@ -36,6 +32,14 @@ public class LivingEntity extends Entity {
 
     public boolean addPotionEffect(PotionEffect effect) {
         return effects.add(effect);
+    }
+
+    public Player getKiller() {
+        return killer;
+    }
+
+    public void setKiller(Player killer) {
+        this.killer = killer;
     }
 
     public Collection<PotionEffect> getActivePotionEffects() {

@@ -4,17 +4,13 @@ package org.bukkit.potion;
 public class PotionEffect {
 
     private final PotionEffectType type;
-    private final int duration;
-    private final int amplifier;
 
     public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
         this.type = type;
-        this.duration = duration;
-        this.amplifier = amplifier;
     }
 
     @Override
     public String toString() {
-        return type + ":" + amplifier + ":" + duration;
+        return type.toString();
     }
 }

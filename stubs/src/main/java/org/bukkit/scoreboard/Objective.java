@@ -1,25 +1,13 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.scoreboard;
 
-public class Objective {
-
-    private final Scoreboard board;
-    private final String displayName;
-
-    Objective(Scoreboard board, String displayName) {
-        this.board = board;
-        this.displayName = displayName;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
+public record Objective(Scoreboard board, String getDisplayName) {
 
     public void setDisplaySlot(DisplaySlot slot) {
-        board.slots.put(slot, this);
+        board.sidebar = this;
     }
 
     public Score getScore(String entry) {
-        return new Score(board, entry);
+        return new Score(board.scores, entry);
     }
 }

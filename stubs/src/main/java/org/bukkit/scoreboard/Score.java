@@ -1,21 +1,15 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.scoreboard;
 
-public class Score {
+import java.util.Map;
 
-    private final Scoreboard board;
-    private final String entry;
-
-    Score(Scoreboard board, String entry) {
-        this.board = board;
-        this.entry = entry;
-    }
+public record Score(Map<String, Integer> scores, String entry) {
 
     public int getScore() {
-        return board.scores.getOrDefault(entry, 0);
+        return scores.getOrDefault(entry, 0);
     }
 
     public void setScore(int score) {
-        board.scores.put(entry, score);
+        scores.put(entry, score);
     }
 }

@@ -1,13 +1,9 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -16,24 +12,26 @@ public class FileConfiguration {
     private final Map<String, Object> values = new HashMap<>();
 
     public FileConfiguration(File file) {
-        if (!file.exists()) return;
-        try (Reader r = Files.newBufferedReader(file.toPath())) {
-            Map<String, Object> read = new Yaml().load(r);
+        try {
+            Map<String, Object> read = new Yaml().load(Files.readString(file.toPath()));
             if (read != null) values.putAll(read);
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
+        } catch (IOException ignored) {
         }
     }
 
+    public String getString(String path, String def) {
+        return (String) values.getOrDefault(path, def);
+    }
+
     public int getInt(String path, int def) {
-        return values.get(path) instanceof Number n ? n.intValue() : def;
+        return ((Number) values.getOrDefault(path, def)).intValue();
     }
 
     public double getDouble(String path, double def) {
-        return values.get(path) instanceof Number n ? n.doubleValue() : def;
+        return ((Number) values.getOrDefault(path, def)).doubleValue();
     }
 
     public boolean getBoolean(String path, boolean def) {
-        return values.get(path) instanceof Boolean b ? b : def;
+        return (Boolean) values.getOrDefault(path, def);
     }
 }

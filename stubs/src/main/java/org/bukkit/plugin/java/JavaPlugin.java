@@ -1,7 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
-import java.io.File;
+import java.io.*;
+import java.nio.file.Files;
 import java.util.logging.Logger;
 
 import org.bukkit.configuration.file.FileConfiguration;
@@ -11,7 +12,6 @@ public abstract class JavaPlugin {
     private File dataFolder;
     private FileConfiguration config;
 
-    /** Called by the server that loads the plug-in, before onEnable. */
     public final void init(File dataFolder) {
         this.dataFolder = dataFolder;
     }
@@ -24,8 +24,24 @@ public abstract class JavaPlugin {
         return Logger.getLogger(getClass().getSimpleName());
     }
 
+    public void saveDefaultConfig() {
+        File file = new File(dataFolder, "config.yml");
+        dataFolder.mkdirs();
+        try {
+            if (!file.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+    }
+
     public FileConfiguration getConfig() {
         if (config == null) config = new FileConfiguration(new File(dataFolder, "config.yml"));
         return config;
+    }
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
     }
 }
