@@ -98,8 +98,8 @@ public class TrapoEventPlugin extends JavaPlugin implements Listener {
         long duration = getConfig().getInt("eventDurationMinutes", 10080) * 60_000L;
         long remaining = stats.getLong(GlobalStats.KEY_START_MS) + duration - now;
 
-        if (!stats.getBool(GlobalStats.KEY_ENDED) && (done >= total || remaining <= 0)) {
-            boolean win = done >= total;
+        boolean win = done >= total;
+        if (!stats.getBool(GlobalStats.KEY_ENDED) && (win || remaining <= 0)) {
             long until = now + getConfig().getInt(win ? "rewardDurationMinutes" : "curseDurationMinutes", 60) * 60_000L;
             stats.setBool(GlobalStats.KEY_ENDED, true);
             stats.setBool(win ? GlobalStats.KEY_RESULT_WIN : GlobalStats.KEY_RESULT_LOSS, true);
