@@ -8,6 +8,7 @@ import org.bukkit.advancement.Advancement;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Monster;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
@@ -37,7 +38,6 @@ public class TrapoEventPlugin extends JavaPlugin implements Listener {
         sidebar = new Sidebar(getConfig().getString("sidebarTitle", "&6&lTrapoEvent"));
         Bukkit.getPluginManager().registerEvents(this, this);
         Bukkit.getPluginManager().registerEvents(new CurseMobListener(this, stats), this);
-        Bukkit.getOnlinePlayers().forEach(sidebar::applyTo);
         Bukkit.getScheduler().runTaskTimer(this, this::update, 0L, 20L);
     }
 
@@ -72,7 +72,7 @@ public class TrapoEventPlugin extends JavaPlugin implements Listener {
         }
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onBlockBreak(BlockBreakEvent e) {
         Block b = e.getBlock();
         boolean active = stats.getLong(GlobalStats.KEY_ORE_MULT_UNTIL_MS) > System.currentTimeMillis();

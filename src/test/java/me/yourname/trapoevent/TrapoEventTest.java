@@ -53,6 +53,13 @@ class TrapoEventTest {
                 "adv Al nether/root", "tick 20", "board Al", "mine Al STONE");
         assertTrue(out.contains("ПОБЕДА") && out.contains("x3 руды") && !out.contains("STONE"), out);
         assertEquals("IRON_ORE\nIRON_ORE\n", run(server, "mine Al IRON_ORE"));
+        org.bukkit.Bukkit.getPluginManager().registerEvents(new org.bukkit.event.Listener() {
+            @org.bukkit.event.EventHandler
+            public void protect(org.bukkit.event.block.BlockBreakEvent e) {
+                e.setCancelled(true);
+            }
+        }, null);
+        assertEquals("", run(server, "mine Al IRON_ORE"));
     }
 
     @Test

@@ -16,8 +16,7 @@ public class World {
     }
 
     public Entity spawnEntity(Location loc, EntityType type) {
-        boolean hostile = type == EntityType.ZOMBIE || type == EntityType.SKELETON;
-        LivingEntity e = hostile ? new Monster(type, loc) : new LivingEntity(type, loc);
+        LivingEntity e = type == EntityType.ZOMBIE ? new Monster(type, loc) : new LivingEntity(type, loc);
         entities.add(e);
         return e;
     }

@@ -1,15 +1,15 @@
-// Stand-in for the Minecraft server and its console: loads the plug-in from plugin.yml, turns typed lines into events.
+// Stand-in for the Minecraft server and its console.
 package org.bukkit.craftbukkit;
 
 import java.io.File;
 import java.util.*;
 
 import org.bukkit.*;
-import org.bukkit.advancement.Advancement;
-import org.bukkit.attribute.Attribute;
-import org.bukkit.block.Block;
+import org.bukkit.advancement.*;
+import org.bukkit.attribute.*;
+import org.bukkit.block.*;
 import org.bukkit.entity.*;
-import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;

@@ -7,15 +7,26 @@ import org.bukkit.Location;
 import org.bukkit.attribute.*;
 import org.bukkit.potion.PotionEffect;
 
-public class LivingEntity extends Entity {
+public class LivingEntity implements Entity {
 
+    private final EntityType type;
+    private final Location location;
     private final AttributeInstance maxHealth = new AttributeInstance(20);
     private final List<PotionEffect> effects = new ArrayList<>();
     private double health = 20;
     private Player killer;
 
     public LivingEntity(EntityType type, Location location) {
-        super(type, location);
+        this.type = type;
+        this.location = location;
+    }
+
+    public EntityType getType() {
+        return type;
+    }
+
+    public Location getLocation() {
+        return location;
     }
 
     public AttributeInstance getAttribute(Attribute attribute) {

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import java.util.*;
 
 import org.bukkit.event.*;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
@@ -16,13 +17,18 @@ public class PluginManager {
     }
 
     public void callEvent(Object event) {
-        for (Listener l : listeners) {
-            for (Method m : l.getClass().getMethods()) {
-                if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        m.invoke(l, event);
-                    } catch (ReflectiveOperationException ex) {
-                        throw new IllegalStateException(ex);
+        for (EventPriority priority : EventPriority.values()) {
+            for (Listener l : listeners) {
+                for (Method m : l.getClass().getMethods()) {
+                    EventHandler h = m.getAnnotation(EventHandler.class);
+                    if (h != null && h.priority() == priority && m.getParameterTypes()[0].isInstance(event)
+                            && !(h.ignoreCancelled() && event instanceof BlockBreakEvent c && c.isCancelled())) {
+                        try {
+                            m.setAccessible(true);
+                            m.invoke(l, event);
+                        } catch (ReflectiveOperationException ex) {
+                            throw new IllegalStateException(ex);
+                        }
                     }
                 }
             }

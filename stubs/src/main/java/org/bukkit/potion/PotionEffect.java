@@ -1,13 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.potion;
 
-public class PotionEffect {
-
-    private final PotionEffectType type;
-
-    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
-        this.type = type;
-    }
+public record PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles,
+                           boolean icon) {
 
     @Override
     public String toString() {

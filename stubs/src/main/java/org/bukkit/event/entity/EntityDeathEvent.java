@@ -3,15 +3,5 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.LivingEntity;
 
-public class EntityDeathEvent {
-
-    private final LivingEntity entity;
-
-    public EntityDeathEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
-    }
+public record EntityDeathEvent(LivingEntity getEntity) {
 }

@@ -3,9 +3,5 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
 
-public class PlayerDeathEvent extends EntityDeathEvent {
-
-    public PlayerDeathEvent(Player player) {
-        super(player);
-    }
+public record PlayerDeathEvent(Player getEntity) {
 }

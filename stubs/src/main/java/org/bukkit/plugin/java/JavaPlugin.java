@@ -21,7 +21,7 @@ public abstract class JavaPlugin {
     }
 
     public Logger getLogger() {
-        return Logger.getLogger(getClass().getSimpleName());
+        return Logger.getGlobal();
     }
 
     public void saveDefaultConfig() {
@@ -39,9 +39,7 @@ public abstract class JavaPlugin {
         return config;
     }
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
-    public void onDisable() {
-    }
+    public abstract void onDisable();
 }
