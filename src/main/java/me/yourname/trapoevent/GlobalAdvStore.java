@@ -1,6 +1,5 @@
 package me.yourname.trapoevent;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -71,8 +70,7 @@ public class GlobalAdvStore {
             List<String> sorted = done.stream().sorted().collect(Collectors.toList());
             for (String s : sorted) arr.add(s);
 
-            Gson gson = new GsonBuilder().setPrettyPrinting().create();
-            gson.toJson(arr, w);
+            new GsonBuilder().setPrettyPrinting().create().toJson(arr, w);
         } catch (Exception ex) {
             plugin.getLogger().warning("Failed to save global_done.json: " + ex.getMessage());
         }
